@@ -1,0 +1,10 @@
+// Stand-in for Bukkit's Bukkit, not the real Bukkit.
+package org.bukkit;
+
+public final class Bukkit {
+    static Server server;
+
+    public static Server getServer() {
+        return server;
+    }
+}
