@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Bukkit, not the real Bukkit.
+// Stand-in, not the real Bukkit.
 package org.bukkit;
 
 public final class Bukkit {

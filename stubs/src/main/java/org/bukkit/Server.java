@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Server, not the real Bukkit: loads the plug-in plugin.yml names, reads console lines, prints vanilla commands.
+// Stand-in, not the real Bukkit: runs the plug-in that plugin.yml names.
 package org.bukkit;
 
 import java.io.BufferedReader;

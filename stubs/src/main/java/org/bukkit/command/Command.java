@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Command, not the real Bukkit.
+// Stand-in, not the real Bukkit.
 package org.bukkit.command;
 
 public class Command {

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's CommandSender, not the real Bukkit: an op holds every permission, others none.
+// Stand-in, not the real Bukkit: an op holds every permission.
 package org.bukkit.command;
 
 public class CommandSender {

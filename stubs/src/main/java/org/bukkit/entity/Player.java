@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Player, not the real Bukkit.
+// Stand-in, not the real Bukkit.
 package org.bukkit.entity;
 
 import org.bukkit.Bukkit;

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's EventHandler, not the real Bukkit.
+// Stand-in, not the real Bukkit.
 package org.bukkit.event;
 
 import java.lang.annotation.Retention;

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Listener, not the real Bukkit.
+// Stand-in, not the real Bukkit.
 package org.bukkit.event;
 
 public interface Listener {

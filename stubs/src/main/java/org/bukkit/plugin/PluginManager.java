@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's PluginManager, not the real Bukkit.
+// Stand-in, not the real Bukkit.
 package org.bukkit.plugin;
 
 import java.lang.reflect.Method;

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's FileConfiguration, not the real Bukkit: top-level keys only.
+// Stand-in, not the real Bukkit.
 package org.bukkit.configuration.file;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's YamlConfiguration, not the real Bukkit, read with SnakeYAML.
+// Stand-in, not the real Bukkit: read with SnakeYAML.
 package org.bukkit.configuration.file;
 
 import java.io.File;

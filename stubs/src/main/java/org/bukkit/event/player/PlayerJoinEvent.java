@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's PlayerJoinEvent, not the real Bukkit.
+// Stand-in, not the real Bukkit.
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;

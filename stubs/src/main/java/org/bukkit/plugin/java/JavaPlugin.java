@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's JavaPlugin, not the real Bukkit: data folder plugins/NAME.
+// Stand-in, not the real Bukkit: data folder plugins/NAME.
 package org.bukkit.plugin.java;
 
 import java.io.File;
