@@ -61,15 +61,14 @@ public class TitleSender extends JavaPlugin {
     public static void sendTitle(CommandSender sender, String args[]) {
         // The first argument must be a player name, followed by at least one word of text.
         if (args.length >= 2) {
-            sender.sendMessage(args[0]);
             // The player must be online before dispatching, so the vanilla command never targets
             // an absent player.
             if (Bukkit.getServer().getPlayer(args[0]) != null && Bukkit.getServer().getPlayer(args[0]).isOnline()) {
                 StringBuilder sb = new StringBuilder();
                 for (int i = 1; i < args.length; i++) {
-                    // Every word gets a trailing space. For example, {"Steve", "&aHi", "there"}
-                    // gives "§aHi there ", with the space still at the end.
-                    sb.append(ChatColor.translateAlternateColorCodes('&', args[i]) + " ");
+                    // The words are joined by single spaces. For example, {"Steve", "&aHi", "there"}
+                    // gives "§aHi there", with no space at the end.
+                    sb.append((i > 1 ? " " : "") + ChatColor.translateAlternateColorCodes('&', args[i]));
                 }
 
                 // Escape the text so it stays a single JSON string in the title command
@@ -84,11 +83,10 @@ public class TitleSender extends JavaPlugin {
 
     public static void setSubtitle(CommandSender sender, String args[]) {
         if (args.length >= 2) {
-            // Unlike sendTitle, this doesn't echo the player name back to the sender.
             if (Bukkit.getServer().getPlayer(args[0]) != null && Bukkit.getServer().getPlayer(args[0]).isOnline()) {
                 StringBuilder sb = new StringBuilder();
                 for (int i = 1; i < args.length; i++) {
-                    sb.append(ChatColor.translateAlternateColorCodes('&', args[i]) + " ");
+                    sb.append((i > 1 ? " " : "") + ChatColor.translateAlternateColorCodes('&', args[i]));
                 }
 
                 // Escape the text so it stays a single JSON string in the title command

@@ -22,6 +22,7 @@ public class TitleSenderTest {
         Files.deleteIfExists(TitleSender.CONFIG.toPath());
         System.setOut(new PrintStream(out, true, "UTF-8"));
         server = Server.start();
+        server.handle("join Steve");
     }
 
     @After
@@ -36,7 +37,28 @@ public class TitleSenderTest {
     }
 
     @Test
-    public void enableWritesDefaultConfig() throws Exception {
+    public void enableWritesDefaultConfig() {
         assertTrue(TitleSender.CONFIG.exists());
+    }
+
+    @Test
+    public void tsSendsTitle() throws Exception {
+        assertEquals("CONSOLE ran: title Steve title \"§aHi \\\"there\\\"\"\nto CONSOLE: §aTitle sent!\n", run("ts Steve &aHi \"there\""));
+    }
+
+    @Test
+    public void stsSetsSubtitle() throws Exception {
+        assertEquals("CONSOLE ran: title Steve subtitle \"§eWelcome back\"\nto CONSOLE: §aSubtitle set\n", run("sts Steve &eWelcome back"));
+    }
+
+    @Test
+    public void commandErrorsAndEscaping() throws Exception {
+        String offline = run("ts Alex hi");
+        assertTrue(offline.endsWith("currently offline.\n"));
+        assertEquals(offline, run("sts Alex hi"));
+        assertTrue(run("ts Steve").endsWith("Usage: /ts <player> <text>\n"));
+        assertTrue(run("sts Steve").endsWith("Usage: /sts <player> <text>\n"));
+        assertEquals("", run("as Steve ts Steve hi", "as Steve sts Steve hi"));
+        assertTrue(run("sts Steve a\\b").startsWith("CONSOLE ran: title Steve subtitle \"a\\\\b\"\n"));
     }
 }
