@@ -61,4 +61,18 @@ public class TitleSenderTest {
         assertEquals("", run("as Steve ts Steve hi", "as Steve sts Steve hi"));
         assertTrue(run("sts Steve a\\b").startsWith("CONSOLE ran: title Steve subtitle \"a\\\\b\"\n"));
     }
+
+    @Test
+    public void joinSendsConfigTitle() throws Exception {
+        assertEquals("CONSOLE ran: title Steve title \"§6Welcome\"\nto CONSOLE: §aTitle sent!\n"
+                + "CONSOLE ran: title Steve subtitle \"§eto the server\"\nto CONSOLE: §aSubtitle set\n", run("join Steve"));
+    }
+
+    @Test
+    public void joinTitleOffUnlessOnJoinIsBoolean() throws Exception {
+        Files.write(TitleSender.CONFIG.toPath(), "on-join: 'true'".getBytes());
+        assertEquals("", run("join Alex"));
+        Files.delete(TitleSender.CONFIG.toPath());
+        assertEquals("false", Configuration.onJoinEnabled() + Configuration.getTitle() + Configuration.getSubtitle());
+    }
 }
