@@ -75,7 +75,7 @@ public class TitleSender extends JavaPlugin {
                 String text = sb.toString().replace("\\", "\\\\").replace("\"", "\\\"");
                 // This runs as the console, so the sender's own vanilla command permissions don't
                 // apply.
-                Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), "title " + args[0] + " title \"" + text + "\"");
+                Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), "title " + Bukkit.getServer().getPlayer(args[0]).getName() + " title \"" + text + "\"");
                 sender.sendMessage("§aTitle sent!");
             } else sender.sendMessage("§cInvalid arguments. §eThe selected player is currently offline.");
         } else sender.sendMessage("§cInvalid arguments. §eUsage: /ts <player> <text>");
@@ -91,7 +91,7 @@ public class TitleSender extends JavaPlugin {
 
                 // Escape the text so it stays a single JSON string in the title command
                 String text = sb.toString().replace("\\", "\\\\").replace("\"", "\\\"");
-                Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), "title " + args[0] + " subtitle \"" + text + "\"");
+                Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), "title " + Bukkit.getServer().getPlayer(args[0]).getName() + " subtitle \"" + text + "\"");
                 sender.sendMessage("§aSubtitle set");
             } else sender.sendMessage("§cInvalid arguments. §eThe selected player is currently offline.");
         } else sender.sendMessage("§cInvalid arguments. §eUsage: /sts <player> <text>");

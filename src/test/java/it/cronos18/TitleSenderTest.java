@@ -43,12 +43,12 @@ public class TitleSenderTest {
 
     @Test
     public void tsSendsTitle() throws Exception {
-        assertEquals("CONSOLE ran: title Steve title \"§aHi \\\"there\\\"\"\nto CONSOLE: §aTitle sent!\n", run("ts Steve &aHi \"there\""));
+        assertEquals("CONSOLE ran: title Steve title \"§aHi \\\"there\\\"\"\nto CONSOLE: §aTitle sent!\n", run("ts Ste &aHi \"there\""));
     }
 
     @Test
     public void stsSetsSubtitle() throws Exception {
-        assertEquals("CONSOLE ran: title Steve subtitle \"§eWelcome back\"\nto CONSOLE: §aSubtitle set\n", run("sts Steve &eWelcome back"));
+        assertEquals("CONSOLE ran: title Steve subtitle \"§eWelcome back\"\nto CONSOLE: §aSubtitle set\n", run("sts St &eWelcome back"));
     }
 
     @Test

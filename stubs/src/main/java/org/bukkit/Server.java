@@ -4,8 +4,8 @@ package org.bukkit;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.Map;
+import java.util.TreeMap;
 
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
@@ -18,7 +18,7 @@ import org.yaml.snakeyaml.Yaml;
 public class Server {
     private final CommandSender console = new CommandSender("CONSOLE", true);
     private final PluginManager pluginManager = new PluginManager();
-    private final Map<String, Player> players = new HashMap<>();
+    private final Map<String, Player> players = new TreeMap<>();
     private Map<?, ?> commands;
     private JavaPlugin plugin;
 
@@ -58,7 +58,8 @@ public class Server {
     }
 
     public Player getPlayer(String name) {
-        return players.get(name);
+        for (Player p : players.values()) if (p.getName().startsWith(name)) return p;
+        return null;
     }
 
     public boolean dispatchCommand(CommandSender sender, String line) {
