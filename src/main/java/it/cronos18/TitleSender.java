@@ -16,7 +16,7 @@ public class TitleSender extends JavaPlugin {
     /**
      * This path is relative to the server's working directory, not the plugin's data folder.
      */
-    public static final File CONFIG = new File("plugins/TitleSender/config.yml");
+    public static final File CONFIG = new File(CONFIG_STRING);
     public static PluginManager PM;
 
     @Override
